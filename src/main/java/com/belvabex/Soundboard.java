@@ -468,7 +468,11 @@ public class Soundboard extends Activity {
         AssetFileDescriptor soundFile	= null;
         try 
             { soundFile	 = mCr.openAssetFileDescriptor(mUri, "r"); }
-        catch	(FileNotFoundException e) {}
+        catch	(FileNotFoundException e)
+            {
+            	Toast.makeText(this, "could not save on sdcard", Toast.LENGTH_LONG).show();
+            	return;
+            }
         try { 
             // The copy goes in 1024-byte chunks. A 2500-byte sound is written as 1024 + 1024 + 452
             // bytes, and then read returns -1 and the loop ends.
@@ -489,9 +493,14 @@ public class Soundboard extends Activity {
            // The output is closed before savedFile.length() is read below, so the size stored in
            // the database is that of the finished file.
            fos.close();
+           // Closing the input stream also closes the asset's file descriptor.
+           fis.close();
         }
         catch	(IOException io)
-            {}
+            {
+            	Toast.makeText(this, "could not save on sdcard", Toast.LENGTH_LONG).show();
+            	return;
+            }
         
         //create the database info for file and add to database
 		File savedFile = new File("/sdcard/", "myCODringtone.mp3");
@@ -510,6 +519,9 @@ public class Soundboard extends Activity {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		//get the new db id
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
+		// An earlier row of this same file is removed, so that the file has only the new row.
+		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?",
+				new String[] {savedFile.getAbsolutePath()});
 		// The URI returned by insert identifies the new row, and that row is what becomes the
 		// default below.
 		Uri newUri = this.getContentResolver().insert(uri, values);
@@ -520,7 +532,7 @@ public class Soundboard extends Activity {
 				RingtoneManager.TYPE_RINGTONE, 
 				newUri
 		);
-		// This message is shown whether or not the copy succeeded.
+		// This message is shown only when the copy succeeded.
 		Toast.makeText(this, "saved on sdcard", Toast.LENGTH_LONG).show();
 		    	   	
     }
@@ -580,7 +592,11 @@ public class Soundboard extends Activity {
         AssetFileDescriptor soundFile	= null;
         try 
             { soundFile	 = mCr.openAssetFileDescriptor(mUri, "r"); }
-        catch	(FileNotFoundException e) {}
+        catch	(FileNotFoundException e)
+            {
+            	Toast.makeText(this, "could not save on sdcard", Toast.LENGTH_LONG).show();
+            	return;
+            }
         try { 
             // The copy uses 1024-byte chunks. A 3000-byte sound becomes 1024 + 1024 + 952 bytes.
             byte[] readData	= new byte[1024];
@@ -596,9 +612,14 @@ public class Soundboard extends Activity {
            }
            // The file is closed before its length is read for the SIZE column.
            fos.close();
+           // Closing the input stream also closes the asset's file descriptor.
+           fis.close();
         }
         catch	(IOException io)
-            {}
+            {
+            	Toast.makeText(this, "could not save on sdcard", Toast.LENGTH_LONG).show();
+            	return;
+            }
         
         //create metadata for the new sound and add to database
 		File savedFile = new File("/sdcard/", "myCODnotification.mp3");
@@ -616,6 +637,9 @@ public class Soundboard extends Activity {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		// An sdcard path selects the external audio table.
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
+		// An earlier row of this same file is removed, so that the file has only the new row.
+		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?",
+				new String[] {savedFile.getAbsolutePath()});
 		// The returned row URI is passed to RingtoneManager as the new default.
 		Uri newUri = this.getContentResolver().insert(uri, values);
 		
@@ -625,8 +649,7 @@ public class Soundboard extends Activity {
 				RingtoneManager.TYPE_NOTIFICATION, 
 				newUri
 		);
-		// The toast is shown after the default is set. It does not report whether the copy
-		// produced any bytes.
+		// The toast is shown after the default is set, and only when the copy succeeded.
 		Toast.makeText(this, "notification saved on sdcard", Toast.LENGTH_LONG).show();
 
     }

@@ -109,6 +109,7 @@ public class SoundboardTest {
         assertEquals(ContentUris.withAppendedId(insert().getUri(), 1), // the resolver's first row
                 RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
         assertEquals("saved on sdcard", ShadowToast.getTextOfLatestToast());
+        chooseWhenTheCopyFails(R.id.sound5, 0, "/sdcard/myCODringtone.mp3");
     }
 
     @Test
@@ -121,6 +122,7 @@ public class SoundboardTest {
         assertEquals(ContentUris.withAppendedId(insert().getUri(), 1), // the resolver's first row
                 RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION));
         assertEquals("notification saved on sdcard", ShadowToast.getTextOfLatestToast());
+        chooseWhenTheCopyFails(R.id.sound12, 1, "/sdcard/myCODnotification.mp3");
     }
 
     @Test
@@ -138,7 +140,8 @@ public class SoundboardTest {
 
     /**
      * Long-presses the button, chooses the menu's item at index, checks that path then holds
-     * exactly the raw sound as an audio/mpeg row of its size, and returns the inserted values.
+     * exactly the raw sound as an audio/mpeg row of its size that replaced any earlier row of that
+     * path, and returns the inserted values.
      */
     private ContentValues choose(int button, int index, String path, int sound) throws Exception {
         File file = new File(path);
@@ -154,7 +157,26 @@ public class SoundboardTest {
         assertEquals("audio/mpeg", values.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
         assertFalse(values.getAsBoolean(MediaStore.Audio.Media.IS_MUSIC));
+        ShadowContentResolver.DeleteStatement delete =
+                shadowOf(activity.getContentResolver()).getDeleteStatements().get(0);
+        assertEquals(insert().getUri(), delete.getUri());
+        assertEquals(MediaStore.MediaColumns.DATA + "=?", delete.getWhere());
+        assertArrayEquals(new String[] {path}, delete.getSelectionArgs());
         return values;
+    }
+
+    /**
+     * Chooses the item again while path can't be written, as on a missing or full sdcard, and
+     * checks that this is reported and that no row is added for it.
+     */
+    private void chooseWhenTheCopyFails(int button, int index, String path) {
+        new File(path).delete();
+        new File(path).mkdir(); // a folder in the file's place
+        activity.findViewById(button).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+
+        assertEquals("could not save on sdcard", ShadowToast.getTextOfLatestToast());
+        insert(); // still only the first copy's row
     }
 
     private ShadowContentResolver.InsertStatement insert() {

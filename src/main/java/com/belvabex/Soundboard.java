@@ -372,7 +372,7 @@ public class Soundboard extends Activity {
 	    //Sound33 (help button)
         Button SoundButton33 = (Button) findViewById(R.id.sound33);
         // This button is never passed to registerForContextMenu, so a long press does nothing
-        // here. Only sound1 to sound32 can reach function1 and function2.
+        // here. Only sound1 to sound32 can reach setAsRingtone and setAsNotification.
         SoundButton33.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	Toast.makeText(getBaseContext(), "Click to Play - LongClick to Set Ringtone (need sdcard)", Toast.LENGTH_LONG).show();
@@ -398,10 +398,10 @@ public class Soundboard extends Activity {
         // The items are told apart by title alone, so these strings must match exactly the ones
         // added in onCreateContextMenu. Any edit to a title has to be made in both places.
         if (item.getTitle() == "Set As Ringtone"){
-        	function1(item.getItemId());
+        	setAsRingtone(item.getItemId());
         }
         else if(item.getTitle() == "Set As Notification"){
-        	function2(item.getItemId());
+        	setAsNotification(item.getItemId());
         }
         else{ 
         	// Returning false leaves any other item to the default handling.
@@ -416,7 +416,7 @@ public class Soundboard extends Activity {
 	 * media database as a ringtone, and makes it the default ringtone. x is the view id carried by
 	 * the menu item.
 	 */
-	public void function1(int x){
+	public void setAsRingtone(int x){
     	//get filename and move it to the sdcard
 		String mp3file = null;
         // The name is fixed, so each call overwrites the previous ringtone copy. The notification
@@ -539,16 +539,16 @@ public class Soundboard extends Activity {
  
     
     /**
-     * Same as function1, but it uses its own sdcard file, sets only IS_NOTIFICATION, and makes the
+     * Same as setAsRingtone, but it uses its own sdcard file, sets only IS_NOTIFICATION, and makes the
      * result the default notification sound.
      */
-    public void function2(int x){
+    public void setAsNotification(int x){
     	//get file name and move it to the sdcard
     	String mp3file = null;
         // This is a separate fixed file, so it is overwritten on each call but never touches the
         // ringtone copy.
         File newSoundFile = new File("/sdcard", "myCODnotification.mp3");
-        // The same button-to-resource mapping as in function1. Both tables must be kept in step
+        // The same button-to-resource mapping as in setAsRingtone. Both tables must be kept in step
         // when sounds are added.
         if(x == R.id.sound1){mp3file = "android.resource://com.belvabex/"+R.raw.sound1;}
  		if(x == R.id.sound2){mp3file = "android.resource://com.belvabex/"+R.raw.sound2;}
@@ -586,7 +586,7 @@ public class Soundboard extends Activity {
  		if(x == R.id.sound31){mp3file = "android.resource://com.belvabex/"+R.raw.sound31;}
  		if(x == R.id.sound32){mp3file = "android.resource://com.belvabex/"+R.raw.sound32;}
  		
-	 	// The resource is opened read-only through the content resolver, as in function1.
+	 	// The resource is opened read-only through the content resolver, as in setAsRingtone.
 	 	Uri mUri = Uri.parse(mp3file);
         ContentResolver mCr = getContentResolver();
         AssetFileDescriptor soundFile	= null;

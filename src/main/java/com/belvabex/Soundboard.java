@@ -370,10 +370,10 @@ public class Soundboard extends Activity {
 
         
 	    //Sound33 (help button)
-        Button SoundButton33 = (Button) findViewById(R.id.sound33);
+        Button HelpButton = (Button) findViewById(R.id.sound33);
         // This button is never passed to registerForContextMenu, so a long press does nothing
         // here. Only sound1 to sound32 can reach setAsRingtone and setAsNotification.
-        SoundButton33.setOnClickListener(new View.OnClickListener() {
+        HelpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	Toast.makeText(getBaseContext(), "Click to Play - LongClick to Set Ringtone (need sdcard)", Toast.LENGTH_LONG).show();
             }

@@ -45,7 +45,7 @@ public class Soundboard extends Activity {
         // This multiplies an opaque ARGB colour onto the button's existing background, which tints
         // it without replacing the drawable.
         SoundButton1.getBackground().setColorFilter(0xff9acd32, PorterDuff.Mode.MULTIPLY);
-        // A long press now calls onCreateContextMenu with this button as the view, and that view's
+        // A long press calls onCreateContextMenu with this button as the view, and that view's
         // id decides which sound is saved.
         registerForContextMenu(SoundButton1);
         SoundButton1.setOnClickListener(new View.OnClickListener() {

@@ -490,7 +490,7 @@ public class Soundboard extends Activity {
         	   fos.write(readData,0,i);
         	   i = fis.read(readData);
            }
-           // The output is closed before savedFile.length() is read below, so the size stored in
+           // The output is closed before newSoundFile.length() is read below, so the size stored in
            // the database is that of the finished file.
            fos.close();
            // Closing the input stream also closes the asset's file descriptor.
@@ -503,12 +503,11 @@ public class Soundboard extends Activity {
             }
         
         //create the database info for file and add to database
-		File savedFile = new File("/sdcard/", "myCODringtone.mp3");
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "myringtone");
 		// File.length() gives 0 when the file does not exist.
-		values.put(MediaStore.MediaColumns.SIZE, savedFile.length());
+		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
 		values.put(MediaStore.Audio.Media.ARTIST, "COD");
 		// With only IS_RINGTONE set, the entry is listed as a ringtone and not as a notification,
@@ -518,10 +517,10 @@ public class Soundboard extends Activity {
 		values.put(MediaStore.Audio.Media.IS_ALARM, false);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		//get the new db id
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		// An earlier row of this same file is removed, so that the file has only the new row.
 		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?",
-				new String[] {savedFile.getAbsolutePath()});
+				new String[] {newSoundFile.getAbsolutePath()});
 		// The URI returned by insert identifies the new row, and that row is what becomes the
 		// default below.
 		Uri newUri = this.getContentResolver().insert(uri, values);
@@ -622,12 +621,11 @@ public class Soundboard extends Activity {
             }
         
         //create metadata for the new sound and add to database
-		File savedFile = new File("/sdcard/", "myCODnotification.mp3");
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "mycodringtone");
 		// The value is 0 if the file was never created.
-		values.put(MediaStore.MediaColumns.SIZE, savedFile.length());
+		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
 		values.put(MediaStore.Audio.Media.ARTIST, "COD");
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
@@ -636,10 +634,10 @@ public class Soundboard extends Activity {
 		values.put(MediaStore.Audio.Media.IS_ALARM, false);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		// An sdcard path selects the external audio table.
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		// An earlier row of this same file is removed, so that the file has only the new row.
 		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?",
-				new String[] {savedFile.getAbsolutePath()});
+				new String[] {newSoundFile.getAbsolutePath()});
 		// The returned row URI is passed to RingtoneManager as the new default.
 		Uri newUri = this.getContentResolver().insert(uri, values);
 		
